@@ -1,0 +1,5 @@
+package com.wellatia.kagedragon;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
