@@ -31,7 +31,7 @@ public class LocalPush extends BroadcastReceiver
 	       Intent notificationIntent = new Intent(context, AppActivity.class);
 	       notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 	       // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-	       PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+	       PendingIntent contentIntent = PendingIntent.getActivity(context, push_id, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 	
 	       Notification.Builder mBuilder =
 	           new Notification.Builder(context)

@@ -21,12 +21,17 @@ public class LocalPushTest
 	public void broadcastPostsNotificationThatOpensAppActivity() throws Exception
 	{
 		Application app = RuntimeEnvironment.getApplication();
-		app.sendBroadcast(new Intent(app, LocalPush.class).putExtra("push_id", 7).putExtra("push_message", "Hi"));
+		for (int id = 7; id < 9; id++)
+		{
+			app.sendBroadcast(new Intent(app, LocalPush.class).putExtra("push_id", id).putExtra("push_message", "Hi"));
+		}
 		shadowOf(Looper.getMainLooper()).idle();
-		Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7);
+		NotificationManager nm = app.getSystemService(NotificationManager.class);
+		Notification n = shadowOf(nm).getNotification(7);
 		assertEquals("Game", n.extras.getString(Notification.EXTRA_TITLE));
 		assertEquals("Hi", n.extras.getString(Notification.EXTRA_TEXT));
 		n.contentIntent.send();
+		shadowOf(nm).getNotification(8).contentIntent.send();
 		assertEquals(AppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 }
